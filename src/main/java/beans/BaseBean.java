@@ -1,0 +1,11 @@
+package beans;
+
+import java.io.Serializable;
+
+@SuppressWarnings({ "serial" })
+public class BaseBean implements Serializable {
+
+	public BaseBean() {
+	}
+	    	
+}
