@@ -21,12 +21,11 @@ import betatechno.teamgreen.R;
 
 import com.squareup.picasso.Picasso;
 
-import communication.WebURLs;
-
 import java.util.List;
 
 import pellarel.cricket.teamgreen.LiveScoreOfMatchActivity;
 
+import util.Constants;
 import util.SingletonTeams;
 
 public class BaseAdapterLiveMatches extends BaseAdapter
@@ -99,7 +98,7 @@ public class BaseAdapterLiveMatches extends BaseAdapter
 
         final List<InningBean> listOfInnings = bean.getInnings();
         final InningBean inning1 = listOfInnings.get(0);
-        final InningBean inning2 = listOfInnings.get(1);
+        InningBean inning2 = listOfInnings.size() > 1 ? listOfInnings.get(1) : null;
 
         Picasso.with(mContext).load(SingletonTeams.getTeamBeanById(mContext, inning1.getBattingTeamId()).getTeamLogo()).into(holder.imgLMTeam1Image);
         String scoreString = inning1.getInningScore() + "/" + inning1.getInningWickets();
@@ -108,9 +107,10 @@ public class BaseAdapterLiveMatches extends BaseAdapter
 
         if (inning2 == null)
         {
+            inning2 = new InningBean();
             inning2.setInningScore(0);
             inning2.setInningWickets(0);
-            inning2.setInningWickets(0);
+            inning2.setInningOvers("0.0");
             inning2.setInningRunRate("0.00");
         }
 
@@ -167,12 +167,9 @@ public class BaseAdapterLiveMatches extends BaseAdapter
             @Override
             public void onClick(View v)
             {
-                String matchUrl = WebURLs.URL_LIVE_SCORE_OF_MATCH + bean.getMatchId();
-
                 // Open the live score screen; it loads the score from the match URL itself
                 Intent liveScoreIntent = new Intent(mContext, LiveScoreOfMatchActivity.class);
-                liveScoreIntent.putExtra("json", "");
-                liveScoreIntent.putExtra("match_url", matchUrl);
+                liveScoreIntent.putExtra(Constants.INTENT_EXTRA_LIVE_MATCH_ID, String.valueOf(bean.getMatchId()));
                 mContext.startActivity(liveScoreIntent);
             }
         });

@@ -41,6 +41,8 @@ public class FragmentUpcomingMatches extends Fragment{
 	
 	private AdView mAdView = null;
 	
+	Integer matchStatus = Constants.MATCH_SCHEDULE_UPCOMING;
+	
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 	}
@@ -83,7 +85,7 @@ public class FragmentUpcomingMatches extends Fragment{
 		else{
 			
 			//3. default matches
-			listOfMatchesSchedule = HelperMatchesSchedule.parseForUpcomingOrFinishedMatches(context, Constants.MATCH_SCHEDULE_UPCOMING);
+			listOfMatchesSchedule = HelperMatchesSchedule.parseForUpcomingOrFinishedMatches(context, matchStatus);
 		}		
 				
 		//no schedule - text view

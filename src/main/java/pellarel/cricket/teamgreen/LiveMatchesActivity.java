@@ -1,5 +1,7 @@
 package pellarel.cricket.teamgreen;
 
+import adapters.BaseAdapterLiveMatches;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,6 +10,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import beans.InningBean;
@@ -49,6 +52,9 @@ public class LiveMatchesActivity extends ActionBarActivity {
 
 
         }
+        parseMatchesJsonString(jsonString);
+        ListView lvLiveMatches = (ListView)findViewById(R.id.lvLiveMatches);
+        lvLiveMatches.setAdapter(new BaseAdapterLiveMatches(context, listOfMatches));
         AdView mAdView = (AdView)findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

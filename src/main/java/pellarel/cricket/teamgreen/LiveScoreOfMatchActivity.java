@@ -93,6 +93,7 @@ public class LiveScoreOfMatchActivity extends AppCompatActivity {
         if (extras != null) {
             String liveMatchId = intent.getStringExtra(Constants.INTENT_EXTRA_LIVE_MATCH_ID);
             matchUrl = WebURLs.URL_LIVE_SCORE_OF_MATCH + liveMatchId;
+            callAsynchronousTask();
         }
     }
 

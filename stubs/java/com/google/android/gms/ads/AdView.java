@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Google Mobile Ads banner (play-services-ads), an ad service that is not rebuilt
+ * and that no registry here serves: a view that layouts can hold, which shows no ad.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+
+    public void pause() {
+    }
+
+    public void destroy() {
+    }
+}
