@@ -18,6 +18,7 @@ import betatechno.teamgreen.R;
 
 import helper.HelplerPlayers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import util.Constants;
@@ -32,9 +33,12 @@ public class FragmentTeamSquad extends Fragment {
 		View fragmentView = inflater.inflate(R.layout.fragment_recycler_view, container, false);
 		context = getActivity();
 
-		//the players of the passed team
+		//the players of the passed team, none when the screen has no team
 		TeamBean teamBean = (TeamBean) getArguments().getSerializable(Constants.BUNDLE_KEY_TEAM_BEAN);
-		List<PlayerBean> listOfPlayers = HelplerPlayers.parsePlayersByTeamId(context, teamBean.getTeamId());
+		List<PlayerBean> listOfPlayers = new ArrayList<>();
+		if(teamBean != null){
+			listOfPlayers = HelplerPlayers.parsePlayersByTeamId(context, teamBean.getTeamId());
+		}
 
 		RecyclerView recyclerView = (RecyclerView) fragmentView.findViewById(R.id.my_recycler_view);
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import beans.MainMenuBean;
@@ -50,12 +51,13 @@ public abstract class AppTestBase {
             service = new ScoresService(Paths.get("stubs/scores-service/data"), 0);
         }
         useEvent(1);
+    }
+
+    /** Points the app at an event of the service; the event's data is read anew. */
+    static void useEvent(int eventId) {
         SingletonEvents.destroyReference();
         SingletonTeams.destroyReference();
         SingletonVenues.destroyReference();
-    }
-
-    static void useEvent(int eventId) {
         String base = service.baseUrl() + "/mobapp/";
         WebURLs.URL_WEB_SERVICE = base + "cric_pk/web_service.php?eventId=" + eventId;
         WebURLs.URL_LIVE_SCORE_OF_MATCH = base + "cric_pk/score_of_match.php?id=";
@@ -125,6 +127,28 @@ public abstract class AppTestBase {
         pager.setCurrentItem(position);
         idle();
         return ((AdapterViewPager) pager.getAdapter()).getItem(position).getView();
+    }
+
+    static String text(Activity activity, int id) {
+        return activity.<TextView>findViewById(id).getText().toString();
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** The texts of the views with this id under a view, in order. */
+    static List<String> textsOf(View view, int id) {
+        List<String> texts = new ArrayList<>();
+        if (view.getId() == id) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return texts;
     }
 
     /** The texts a view shows, in order. */
