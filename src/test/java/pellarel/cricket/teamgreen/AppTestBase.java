@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -139,27 +140,22 @@ public abstract class AppTestBase {
 
     /** The texts of the views with this id under a view, in order. */
     static List<String> textsOf(View view, int id) {
-        List<String> texts = new ArrayList<>();
-        if (view.getId() == id) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i), id));
-            }
-        }
-        return texts;
+        return collectTexts(view, v -> v.getId() == id);
     }
 
     /** The texts a view shows, in order. */
     static List<String> texts(View view) {
+        return collectTexts(view, v -> v.getVisibility() == View.VISIBLE);
+    }
+
+    private static List<String> collectTexts(View view, Predicate<View> wanted) {
         List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view instanceof TextView && wanted.test(view)) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                texts.addAll(collectTexts(((ViewGroup) view).getChildAt(i), wanted));
             }
         }
         return texts;
