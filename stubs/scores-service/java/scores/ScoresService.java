@@ -43,10 +43,6 @@ public class ScoresService {
         return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void answer(HttpExchange exchange, String parameter, String filePrefix) throws IOException {
         Matcher matcher = Pattern.compile("(?:^|&)" + parameter + "=(\\d+)(?:&|$)").matcher(String.valueOf(exchange.getRequestURI().getQuery()));
         Path document = matcher.find() ? dataDir.resolve(filePrefix + matcher.group(1) + ".json") : null;
