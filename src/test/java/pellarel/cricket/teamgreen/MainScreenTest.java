@@ -36,6 +36,7 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("PSL 2K18", main.<TextView>findViewById(R.id.tbTitle).getText().toString());
         assertEquals(Arrays.asList("TEAMS", "SCHEDULE", "POINTS TABLE", "VENUES", "LIVE SCORE"), menu(main));
         assertTrue(Utils.getJsonStringFromPreference(main).contains("\"event_groups\""));
+        assertTrue(main.findViewById(R.id.gridViewMenu).getHeight() > 0);
         List<Class<? extends Activity>> screens = Arrays.asList(ActivityTeams.class, ActivityMatchesSchedule.class,
                 ActivityPointsTable.class, ActivityVenues.class, LiveMatchesActivity.class);
         for (int i = 0; i < screens.size(); i++) {
