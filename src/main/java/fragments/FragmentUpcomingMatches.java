@@ -35,9 +35,9 @@ public class FragmentUpcomingMatches extends Fragment{
 	TextView lblNoMatchesSchedule;
 	
 	//Recycler view
-	private  static RecyclerView recyclerView;
+	private RecyclerView recyclerView;
 	private RecyclerView.LayoutManager layoutManager;
-	private static AdapCVSchedule adapter;
+	private AdapCVSchedule adapter;
 	
 	private AdView mAdView = null;
 	

@@ -67,7 +67,10 @@ public class SingletonEvents {
 				}
 			}catch (Exception e) {
 				Log.e("SNGLTON_EVNTS",e.toString());
+				instance = null;
 			}
+		}else{
+			instance = null;
 		}
 	}
 	

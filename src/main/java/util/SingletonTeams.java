@@ -91,6 +91,7 @@ public class SingletonTeams {
 			}
 		} catch (Exception e) {
 			Log.e(TAG,e.toString());
+			instance = null;
 		}
 	}
 	

@@ -95,6 +95,7 @@ public class SingletonVenues
 			}
 		} catch (Exception e) {
 			Log.e(TAG, e.toString());
+			instance = null;
 		}		
 	}
 	

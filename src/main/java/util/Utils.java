@@ -59,7 +59,7 @@ public class Utils
 	
 	public static String SHARE_APP                                             = "Share Application";
 	public static String SHARE_APP_TITLE_MESSAGE                               = "Team Green";
-	public static String SHARE_APP_MESSAGE                                     = "Download Free Android Application of Pakistan Cricket TeamGreen from Google Playstore\\n https://play.google.com/store/apps/details?id=com.example.cricketapp";
+	public static String SHARE_APP_MESSAGE                                     = "Download Free Android Application of Pakistan Cricket TeamGreen from Google Playstore\n https://play.google.com/store/apps/details?id=com.example.cricketapp";
 	
 	// ****************  Shared Preference Constants ***************** 
 	

@@ -52,6 +52,7 @@ public class LiveScoreOfMatchActivity extends AppCompatActivity {
     private ProgressBar spinner;
     private AdView mAdView;
     private AdView mAdView1;
+    private Timer timer;
 
     Button btnTeam1; //teamShortName
     Button btnTeam2; //teamShortName
@@ -138,7 +139,7 @@ public class LiveScoreOfMatchActivity extends AppCompatActivity {
 
     public void callAsynchronousTask() {
         final Handler handler = new Handler();
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
@@ -454,6 +455,7 @@ public class LiveScoreOfMatchActivity extends AppCompatActivity {
                 try {
                     processResponseString(jsonResponse);
                 } catch (Exception e) {
+                    Log.e("LIVE_SCORE_MATCH", e.toString());
                 }
             }
 
@@ -490,6 +492,12 @@ public class LiveScoreOfMatchActivity extends AppCompatActivity {
     public void onDestroy() {
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        if (mAdView1 != null) {
+            mAdView1.destroy();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
         super.onDestroy();
     }

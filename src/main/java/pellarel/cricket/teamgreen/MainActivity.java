@@ -235,6 +235,9 @@ public class MainActivity extends AppCompatActivity {
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
+		if (mAdView1 != null) {
+			mAdView1.destroy();
+		}
 		super.onDestroy();
 	}
 	

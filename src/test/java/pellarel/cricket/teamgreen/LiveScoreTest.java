@@ -18,6 +18,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import util.Constants;
@@ -95,5 +96,16 @@ public class LiveScoreTest extends AppTestBase {
 
         assertEquals("", text(unknown, R.id.btnTeam1) + text(unknown, R.id.lblTeam1Score) + text(unknown, R.id.lblMatchText));
         assertNull(unknown.<ListView>findViewById(R.id.lvBatting).getAdapter());
+
+        // leaving the screen stops its 15 s polling
+        long polling = pollingTimers();
+        ActivityController<LiveScoreOfMatchActivity> again = Robolectric.buildActivity(LiveScoreOfMatchActivity.class, test.getIntent()).setup();
+        assertEquals(polling + 1, pollingTimers());
+        again.pause().stop().destroy();
+        waitFor(() -> pollingTimers() == polling);
+    }
+
+    private static long pollingTimers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().startsWith("Timer-")).count();
     }
 }
