@@ -37,11 +37,11 @@ public class SingletonVenues
 		}
 	}
 
-	public static VenueBean getVenueBeanById(Context context, Integer eventId)
+	public static VenueBean getVenueBeanById(Context context, Integer venueId)
 	{
 		init(context);
 		
-		VenueBean bean = persistedMap.get(eventId);
+		VenueBean bean = persistedMap.get(venueId);
 		
 		if(bean == null)
 		{

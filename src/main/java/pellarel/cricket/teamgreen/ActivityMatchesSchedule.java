@@ -70,7 +70,7 @@ public class ActivityMatchesSchedule extends AppCompatActivity {
         setupViewPager(viewPager);
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setOnTabSelectedListener(OnTabSelectedListener);
+        tabLayout.setOnTabSelectedListener(onTabSelectedListener);
         setTabLayoutMode();
         viewPager.setCurrentItem(getPosition());
     }
@@ -114,7 +114,7 @@ public class ActivityMatchesSchedule extends AppCompatActivity {
         viewPager.setAdapter(adapter);
     }
 
-    TabLayout.OnTabSelectedListener OnTabSelectedListener = new TabLayout.OnTabSelectedListener() {
+    TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             viewPager.setCurrentItem(tab.getPosition());

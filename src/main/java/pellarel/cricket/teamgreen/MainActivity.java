@@ -121,8 +121,8 @@ public class MainActivity extends AppCompatActivity {
 		}
 		
 		if(Utils.MAIN_MENU_TITLE_SCHEDULE.equals(bean.getMenuText())){
-			Intent liveScoreIntent = new Intent(this, ActivityMatchesSchedule.class);
-			startActivity(liveScoreIntent);
+			Intent scheduleIntent = new Intent(this, ActivityMatchesSchedule.class);
+			startActivity(scheduleIntent);
 		}
 		
 		if(Utils.MAIN_MENU_TITLE_TEAMS.equals(bean.getMenuText())){
