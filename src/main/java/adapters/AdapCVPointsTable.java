@@ -67,9 +67,7 @@ public class AdapCVPointsTable extends RecyclerView.Adapter<AdapCVPointsTable.My
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_points_table, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

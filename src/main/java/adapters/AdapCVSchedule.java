@@ -83,9 +83,7 @@ public class AdapCVSchedule extends RecyclerView.Adapter<AdapCVSchedule.MyViewHo
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_schedule, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -95,8 +93,8 @@ public class AdapCVSchedule extends RecyclerView.Adapter<AdapCVSchedule.MyViewHo
 
         holder.lblMatchNo.setText(schedule.getMatchNo());
         holder.lblMatchDate.setText(schedule.getMatchDate());
-        holder.lblMatchLocation.setText(SingletonVenues.getVenueBeanById(mContext, Integer.valueOf(schedule.getVenueId())).getVenueLocation());
-        holder.lblMatchLocation.setTag(Integer.valueOf(schedule.getVenueId()));
+        holder.lblMatchLocation.setText(SingletonVenues.getVenueBeanById(mContext, schedule.getVenueId()).getVenueLocation());
+        holder.lblMatchLocation.setTag(schedule.getVenueId());
         holder.lblTeam1.setText(SingletonTeams.getTeamBeanById(mContext, schedule.getTeam1Id()).getTeamName());
         holder.lblTeam2.setText(SingletonTeams.getTeamBeanById(mContext, schedule.getTeam2Id()).getTeamName());
 

@@ -183,7 +183,7 @@ public class AdapCVTeam extends RecyclerView.Adapter<AdapCVTeam.MyViewHolder> {
 
         public MyMenuItemClickListener(View view) {
             this.view = view;
-        };
+        }
 
         @Override
         public boolean onMenuItemClick(MenuItem menuItem) {

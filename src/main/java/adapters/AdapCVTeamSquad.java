@@ -55,9 +55,7 @@ public class AdapCVTeamSquad extends RecyclerView.Adapter<AdapCVTeamSquad.MyView
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_player, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class AdapterBowling extends ArrayAdapter<BowlingBean>
 
         BowlingBean bean = this.getItem(position);
         viewHolder.lblPlayerName.setText(bean.getPlayerName());
-        viewHolder.lblOvers.setText(bean.getOvers().toString());
+        viewHolder.lblOvers.setText(bean.getOvers());
         viewHolder.lblMaidens.setText(bean.getMaidens().toString());
         viewHolder.lblWickets.setText(bean.getWickets().toString());
         viewHolder.lblConceded.setText(bean.getConceded().toString());

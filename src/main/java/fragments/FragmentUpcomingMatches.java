@@ -67,16 +67,14 @@ public class FragmentUpcomingMatches extends Fragment{
 		//get arguments - team or venue bean - if passed - for the backstack/back press issue
 		//if arguments are not passed - meaning its normal upcoming / finished matches fragment call
 		if(Constants.SCHEDULE_BY_TEAM.equals(scheduleBy) && getArguments() != null && getArguments().containsKey(Constants.BUNDLE_KEY_TEAM_BEAN)){
-			TeamBean teamBean = null;
-			teamBean = (TeamBean) getArguments().getSerializable(Constants.BUNDLE_KEY_TEAM_BEAN);		
+			TeamBean teamBean = (TeamBean) getArguments().getSerializable(Constants.BUNDLE_KEY_TEAM_BEAN);		
 			
 			//2. get the list of team matches
 			listOfMatchesSchedule = HelperMatchesSchedule.parseForTeamMatches(context, String.valueOf(teamBean.getTeamId()));
 		}
 		
 		else if(Constants.SCHEDULE_BY_VENUE.equals(scheduleBy) && getArguments() != null && getArguments().containsKey(Constants.BUNDLE_KEY_VENUE_BEAN)){
-			VenueBean venueBean = null;
-			venueBean = (VenueBean) getArguments().getSerializable(Constants.BUNDLE_KEY_VENUE_BEAN);
+			VenueBean venueBean = (VenueBean) getArguments().getSerializable(Constants.BUNDLE_KEY_VENUE_BEAN);
 			
 			//2. get the list of venue matches
 			listOfMatchesSchedule = HelperMatchesSchedule.parseForVenueMatches(context, String.valueOf(venueBean.getVenueId()));

@@ -128,7 +128,7 @@ public class Utils
 		{
 			public void onClick(DialogInterface dialog,int id)
 			{
-				if (finishActivty == true)
+				if (finishActivty)
 				{
 					activity.finish();
 				}
@@ -150,10 +150,8 @@ public class Utils
 	{
 		try
 		{
-			String dateString = sqlDbDateString;
-						
 			DateFormat df = new SimpleDateFormat(Constants.DATE_FORMAT_SQL);
-			Date date = (Date)df.parse(dateString);
+			Date date = df.parse(sqlDbDateString);
 			
 			DateFormat dateFormat = new SimpleDateFormat(Constants.DATE_FORMAT_READABLE);
 			sqlDbDateString = dateFormat.format(date);
