@@ -128,7 +128,7 @@ public class FragmentTeamStats extends Fragment {
 	}
 	
 
-	//0. Init Ads
+	//Init Ads
 	private void initAds(View fragmentView) {
 		mAdView = (AdView) fragmentView.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();

@@ -61,7 +61,7 @@ public class FragmentUpcomingMatches extends Fragment{
 		mAdView.loadAd(adRequest);
 		
 		
-		//A. Check via Preference to schedule by venue/team
+		//Check via Preference to schedule by venue/team
 		String scheduleBy = Utils.getKeyValueFromPreference(context, Constants.PREF_KEY_SCHEDULE_BY);
 		List<MatchScheduleBean> listOfMatchesSchedule;
 		//get arguments - team or venue bean - if passed - for the backstack/back press issue
@@ -69,20 +69,20 @@ public class FragmentUpcomingMatches extends Fragment{
 		if(Constants.SCHEDULE_BY_TEAM.equals(scheduleBy) && getArguments() != null && getArguments().containsKey(Constants.BUNDLE_KEY_TEAM_BEAN)){
 			TeamBean teamBean = (TeamBean) getArguments().getSerializable(Constants.BUNDLE_KEY_TEAM_BEAN);		
 			
-			//2. get the list of team matches
+			//get the list of team matches
 			listOfMatchesSchedule = HelperMatchesSchedule.parseForTeamMatches(context, String.valueOf(teamBean.getTeamId()));
 		}
 		
 		else if(Constants.SCHEDULE_BY_VENUE.equals(scheduleBy) && getArguments() != null && getArguments().containsKey(Constants.BUNDLE_KEY_VENUE_BEAN)){
 			VenueBean venueBean = (VenueBean) getArguments().getSerializable(Constants.BUNDLE_KEY_VENUE_BEAN);
 			
-			//2. get the list of venue matches
+			//get the list of venue matches
 			listOfMatchesSchedule = HelperMatchesSchedule.parseForVenueMatches(context, String.valueOf(venueBean.getVenueId()));
 		}
 		
 		else{
 			
-			//3. default matches
+			//default matches
 			listOfMatchesSchedule = HelperMatchesSchedule.parseForUpcomingOrFinishedMatches(context, matchStatus);
 		}		
 				
@@ -95,14 +95,14 @@ public class FragmentUpcomingMatches extends Fragment{
 		}				
 		
 		
-		//B. Recycler view
+		//Recycler view
 		recyclerView = (RecyclerView) fragmentView.findViewById(R.id.my_recycler_view);
 		recyclerView.setHasFixedSize(true);
 		layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        ///C. Adapter - pass the data
+        //Adapter - pass the data
         adapter = new AdapCVSchedule(context, listOfMatchesSchedule);
         recyclerView.setAdapter(adapter);
 		
